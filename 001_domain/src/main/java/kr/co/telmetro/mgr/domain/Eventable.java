@@ -1,0 +1,6 @@
+package kr.co.telmetro.mgr.domain;
+
+public interface Eventable {
+
+	String eventName();
+}

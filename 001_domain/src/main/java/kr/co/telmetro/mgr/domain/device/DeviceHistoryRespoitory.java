@@ -1,0 +1,7 @@
+package kr.co.telmetro.mgr.domain.device;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+
+public interface DeviceHistoryRespoitory extends JpaRepository<DeviceHistory, Long> {
+
+}

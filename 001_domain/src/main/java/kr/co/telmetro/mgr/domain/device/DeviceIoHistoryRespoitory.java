@@ -1,0 +1,8 @@
+package kr.co.telmetro.mgr.domain.device;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+
+public interface DeviceIoHistoryRespoitory extends
+	JpaRepository<DeviceIoHistory, Long> {
+
+}

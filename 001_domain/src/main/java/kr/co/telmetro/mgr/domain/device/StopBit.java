@@ -1,0 +1,5 @@
+package kr.co.telmetro.mgr.domain.device;
+
+public enum StopBit {
+    ;
+}

@@ -1,0 +1,4 @@
+package kr.co.telmetro.mgr.domain.fabinfo;
+
+public class Factory {
+}

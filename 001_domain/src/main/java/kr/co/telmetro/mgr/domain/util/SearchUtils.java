@@ -1,0 +1,26 @@
+package kr.co.telmetro.mgr.domain.util;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class SearchUtils {
+
+    private SearchUtils(){}
+
+	// key, operator, value terminated by a comma
+	public static final transient Pattern PATTERN = Pattern.compile("([\\w.]*)(:|!|>|<|>:|<:|~|\\+|\\-|@)([\\w|\\W]+?),");
+
+	public static SearchCriteria macher(String criteria) {
+		Matcher matcher = PATTERN.matcher(criteria + ",");
+		if (matcher.find())
+			return new SearchCriteria(matcher.group(1), matcher.group(2), matcher.group(3));
+		return null;
+	}
+
+	public static void main(String[] args) {
+		String search = "ipaddress-1.2";
+		SearchCriteria macher = SearchUtils.macher(search);
+		System.out.println(macher);
+	}
+
+}
