@@ -15,7 +15,7 @@ public class DeviceNameResolver {
 			return "";
 		}
 		
-		DeviceIoSerial serial = deviceIos.stream().filter(io -> {
+		DeviceIoSerial serial = (DeviceIoSerial) deviceIos.stream().filter(io -> {
 			if (io instanceof DeviceIoSerial)
 				return true;
 			return false;
@@ -31,7 +31,7 @@ public class DeviceNameResolver {
 			return "";
 		}
 		
-		DeviceIoEthernet eth = deviceIos.stream().filter(io -> {
+		DeviceIoEthernet eth = (DeviceIoEthernet) deviceIos.stream().filter(io -> {
 			if (io instanceof DeviceIoEthernet)
 				return true;
 			return false;

@@ -8,7 +8,7 @@ import java.time.format.DateTimeFormatter;
 import lombok.Data;
 
 @Data
-public class EdgeHistoryCondition {
+public class EdgeHistorySearchCondition {
 
 	private String factory;
 	private String area;
@@ -16,6 +16,7 @@ public class EdgeHistoryCondition {
 	private String target;
 	private String edgeName;
 	private String day;
+	private Long edgeId;
 	
 	private final transient DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
 	
