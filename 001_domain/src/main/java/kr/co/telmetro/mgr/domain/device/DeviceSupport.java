@@ -102,7 +102,7 @@ public class DeviceSupport {
 
     private DeviceDto find(EdgeIoSerial serial, List<DeviceDto> deviceDtoList) {
         for(DeviceDto dto: deviceDtoList) {
-            if ( dto.getSerialDeviceIoDto().getEdgeIoId() == serial.getId())
+            if (serial.getId().equals(dto.getSerialDeviceIoDto().getEdgeIoId()))
                 return dto;
         }
 
