@@ -41,11 +41,12 @@ public class EdgeTreeResolver {
 		
 		// setup children data	
 		String area = edgeTreeDto.getArea();
+		String areaKey = factory + "/" + area;
 		String areaId = "";
 		
 		// 1. check area
-		if (map.containsKey(area)) {
-			TreeNode treeNode = map.get(area);
+		if (map.containsKey(areaKey)) {
+			TreeNode treeNode = map.get(areaKey);
 			areaId = String.valueOf(treeNode.getUniqueId());
 			
 		} else {
@@ -56,7 +57,7 @@ public class EdgeTreeResolver {
 			treeNode.setName(area);
 			treeNode.setCateGory(factoryId);
 			treeNode.setUniqueId(areaNo);
-			map.put(area, treeNode);
+			map.put(areaKey, treeNode);
 			areaNo++;
 			
 			// 01.1. 초기화
@@ -64,10 +65,11 @@ public class EdgeTreeResolver {
 		}
 		
 		String bay = edgeTreeDto.getBay();
+		String bayKey = areaKey + "/" + bay;
 		String bayId = "";
 		// 2. check bay
-		if (map.containsKey(bay)) {
-			TreeNode treeNode = map.get(bay);
+		if (map.containsKey(bayKey)) {
+			TreeNode treeNode = map.get(bayKey);
 			bayId = String.valueOf(treeNode.getUniqueId());
 			
 		} else {
@@ -79,7 +81,7 @@ public class EdgeTreeResolver {
 			treeNode.setName(bay);
 			treeNode.setCateGory(factoryId + "_" + areaId);
 			treeNode.setUniqueId(bayNo);
-			map.put(bay, treeNode);
+			map.put(bayKey, treeNode);
 			bayNo++;
 			
 			// 02.1. 초기화
@@ -87,10 +89,11 @@ public class EdgeTreeResolver {
 		}
 		
 		String target = edgeTreeDto.getTarget();
+		String targetKey = bayKey + "/" + target;
 		String targetId = "";
 		// 3. check target
-		if (map.containsKey(target)) {			
-			TreeNode treeNode = map.get(target);
+		if (map.containsKey(targetKey)) {			
+			TreeNode treeNode = map.get(targetKey);
 			targetId = String.valueOf(treeNode.getUniqueId());
 			
 		} else {
@@ -103,7 +106,7 @@ public class EdgeTreeResolver {
 			treeNode.setCateGory(factoryId + "_" + areaId + "_" + bayId);
 			treeNode.setUniqueId(targetNo);
 			treeNode.notExpanded();
-			map.put(target, treeNode);
+			map.put(targetKey, treeNode);
 			targetNo++;
 			
 			// 03.1 초기화
