@@ -81,11 +81,12 @@ public class AlarmHisApi {
 
         BooleanExpression expression = predicateBuilder.build();
 
-        // alarm time between startTime and endTime
+        // alarm time between startTime and endTime (a missing one leaves that side open, none: no time filter)
         DateTimePath<LocalDateTime> dateTimePath = pathBuilder.getDateTime("alarmTime", LocalDateTime.class);
 
-        BooleanExpression between = dateTimePath
-                .between(startCiteria.extractLocalDateTime(), endCiteria.extractLocalDateTime());
+        BooleanExpression between = startCiteria == null && endCiteria == null ? null : dateTimePath
+                .between(startCiteria == null ? null : startCiteria.extractLocalDateTime(),
+                        endCiteria == null ? null : endCiteria.extractLocalDateTime());
 
         // alarmTime 필터를 추가한다.
         if (expression != null)

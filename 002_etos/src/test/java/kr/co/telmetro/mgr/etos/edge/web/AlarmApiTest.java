@@ -109,6 +109,10 @@ class AlarmApiTest extends ApiTestSupport {
 
         assertThat(search("/api/v1/alarmhis", window)).containsExactlyInAnyOrder(edgeDown, otherEdgeDown);
         assertThat(search("/api/v1/alarmhis", window + ",edgeName:edge-2")).containsExactly(otherEdgeDown);
+        assertThat(search("/api/v1/alarmhis", "end:" + LocalDateTime.now().minusDays(1).format(FORMAT)))
+            .containsExactly(deviceLost);
+        assertThat(search("/api/v1/alarmhis", "edgeName:edge-1")).containsExactlyInAnyOrder(edgeDown, deviceLost);
+        assertThat(get("/api/v1/alarmhis").get("totalElements").asInt()).isEqualTo(3);
     }
 
     private List<Long> search(String path, String search) {
