@@ -3,7 +3,9 @@ package kr.co.telmetro.mgr.etos.security;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.time.Instant;
 import java.util.Base64;
 import java.util.List;
 
@@ -25,6 +27,9 @@ class AuthApiTest extends ApiTestSupport {
     @Value("${jwt.secret}")
     String secret;
 
+    @Value("${jwt.token-validity-in-seconds}")
+    long validity;
+
     @Test
     void homePageIsOpen() {
         assertThat(rest.getForEntity("/", String.class).getBody()).contains("ETOS manager");
@@ -32,7 +37,7 @@ class AuthApiTest extends ApiTestSupport {
     }
 
     @Test
-    void loginAnswersTokenAndUser() {
+    void loginAnswersTokenAndUser() throws Exception {
         ResponseEntity<JsonNode> response = login("admin", "1234");
 
         assertThat(response.getStatusCode()).isEqualTo(HttpStatus.OK);
@@ -42,6 +47,9 @@ class AuthApiTest extends ApiTestSupport {
         assertThat(response.getHeaders().getFirst(HttpHeaders.AUTHORIZATION))
             .isEqualTo("Bearer " + body.get("accessToken").asText());
         assertThat(get("/api/authorities").findValuesAsText("authorityName")).containsExactly("ROLE_ADMIN", "ROLE_USER");
+        String payload = new String(Base64.getUrlDecoder().decode(body.get("accessToken").asText().split("\\.")[1]));
+        assertThat(new ObjectMapper().readTree(payload).get("exp").asLong() - Instant.now().getEpochSecond())
+            .isBetween(validity - 60, validity);
     }
 
     @Test

@@ -2,6 +2,7 @@ package kr.co.telmetro.mgr.etos.security.domain;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.Collection;
 import java.util.Date;
 import java.util.stream.Collectors;
@@ -54,7 +55,7 @@ public class CustomUserDetailUser extends User {
         return Date.from(
             LocalDateTime
                 .now()
-                .plusSeconds(tokenValidityInMilliseconds)
+                .plus(tokenValidityInMilliseconds, ChronoUnit.MILLIS)
                 .atZone(ZoneId.systemDefault()).toInstant()
         );
     }

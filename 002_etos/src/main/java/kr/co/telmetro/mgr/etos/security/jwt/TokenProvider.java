@@ -40,7 +40,7 @@ public class TokenProvider {
         return Jwts.builder()
             .setSubject(user.getUsername())
             .claim(AUTHORITIES_KEY, user.resolveAuthorities())
-            .setExpiration(user.resolveExpiredDate(tokenValidityInSeconds))
+            .setExpiration(user.resolveExpiredDate(tokenValidityInSeconds * 1000))
             .signWith(key, SignatureAlgorithm.HS512)
             .compact();
     }
