@@ -71,6 +71,10 @@ public class MonEdge implements Cloneable {
                         }
                     }
                 });
+        //#3. 새로 생긴 장비는 추가, 없어진 장비는 삭제
+        this.devices = new_monEdge.devices.stream()
+                .map(newDevice -> stored_DeviceMap.getOrDefault(newDevice.getName(), newDevice))
+                .collect(Collectors.toList());
         return result;
     }
 

@@ -36,8 +36,10 @@ class EdgeStatusHolderTest {
         EdgeStatusHolder stored = new EdgeStatusHolder();
         monEdge(stored, edge("gone", EdgeStatus.NORMAL_RUN), "d1", DeviceStatus.CONNECTED);
         MonEdge kept = monEdge(stored, edge("kept", EdgeStatus.NORMAL_RUN), "d2", DeviceStatus.CONNECTED);
+        monEdge(stored, edge("kept", EdgeStatus.NORMAL_RUN), "removed", DeviceStatus.CONNECTED);
         EdgeStatusHolder newest = new EdgeStatusHolder();
         monEdge(newest, edge("kept", EdgeStatus.FATAL_ERROR), "d2", DeviceStatus.NOT_CONNECTED);
+        monEdge(newest, edge("kept", EdgeStatus.FATAL_ERROR), "added", DeviceStatus.CONNECTED);
         monEdge(newest, edge("new", EdgeStatus.REMOTE_RUN), "d3", DeviceStatus.CONNECTED);
 
         stored.resolveDeleteData(newest);
@@ -47,6 +49,7 @@ class EdgeStatusHolderTest {
         assertThat(stored.getMonEdgeDatas()).extracting(MonEdge::getName).containsExactly("kept", "new");
         assertThat(stored.getMonEdgeDatas()).extracting(MonEdge::getStatus).containsExactly("FATAL_ERROR", "REMOTE_RUN");
         assertThat(kept.getDevices().get(0).isStatus()).isFalse();
+        assertThat(kept.getDevices()).extracting(MonDevice::getName).containsExactly("d2", "added");
     }
 
     @Test
