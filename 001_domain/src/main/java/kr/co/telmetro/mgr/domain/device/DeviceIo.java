@@ -11,7 +11,6 @@ import javax.persistence.Inheritance;
 import javax.persistence.InheritanceType;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
-import javax.persistence.OneToOne;
 
 import kr.co.telmetro.mgr.domain.BaseEntity;
 import kr.co.telmetro.mgr.domain.edgeio.EdgeIo;
@@ -36,7 +35,7 @@ extends BaseEntity
     @JoinColumn(name="device_id")
     protected Device device;
 
-    @OneToOne(fetch=FetchType.LAZY, optional=true)
+    @ManyToOne(fetch=FetchType.LAZY, optional=true)
     @JoinColumn(name="edge_io_id")
     protected EdgeIo edgeIo;
 

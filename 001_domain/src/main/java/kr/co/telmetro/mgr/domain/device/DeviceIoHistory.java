@@ -13,7 +13,6 @@ import javax.persistence.Inheritance;
 import javax.persistence.InheritanceType;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
-import javax.persistence.OneToOne;
 
 import kr.co.telmetro.mgr.domain.Action;
 import kr.co.telmetro.mgr.domain.BaseEntity;
@@ -38,7 +37,7 @@ public class DeviceIoHistory extends BaseEntity {
 	@JoinColumn(name = "device_io_id")
 	private DeviceIo deviceIo;
 
-	@OneToOne(fetch = FetchType.LAZY, optional = true)
+	@ManyToOne(fetch = FetchType.LAZY, optional = true)
 	@JoinColumn(name = "edge_io_id")
 	protected EdgeIo edgeIo;
 
