@@ -17,7 +17,7 @@ public interface EdgeIoRepository extends JpaRepository<EdgeIo, Long> {
 
     default List<EdgeIoEthernet> edgeIoEthernetListByEdgeId(Long edgeId) {
         var map = edgeIoMapByEdgeId(edgeId);
-        return map.get(EdgeIoEthernet.class).stream().map(io -> (EdgeIoEthernet)io).collect(Collectors.toList());
+        return map.getOrDefault(EdgeIoEthernet.class, List.of()).stream().map(io -> (EdgeIoEthernet)io).collect(Collectors.toList());
     }
 
     default Map<?, List<EdgeIo>> edgeIoMapByEdgeId(Long edgeId) {

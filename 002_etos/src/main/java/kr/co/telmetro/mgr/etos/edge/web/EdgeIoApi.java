@@ -37,10 +37,10 @@ public class EdgeIoApi {
 
         Map<?, List<EdgeIo>> map = edgeIoRepository.edgeIoMapByEdgeId(edgeId);
 
-        List<EdgeIoSerialDto> serialIos = map.get(EdgeIoSerial.class).stream()
+        List<EdgeIoSerialDto> serialIos = map.getOrDefault(EdgeIoSerial.class, List.of()).stream()
                 .map(EdgeIoSerialDto::new).collect(Collectors.toList());
 
-        List<EdgeIoEthernetDto> ethernetIos = map.get(EdgeIoEthernet.class).stream()
+        List<EdgeIoEthernetDto> ethernetIos = map.getOrDefault(EdgeIoEthernet.class, List.of()).stream()
                 .map(EdgeIoEthernetDto::new).collect(Collectors.toList());
 
         return new Result(serialIos, ethernetIos);

@@ -74,6 +74,8 @@ class EdgeApiTest extends ApiTestSupport {
             assertThat(jdbc.queryForObject("select count(*) from " + table + " where action = 'DELETED'",
                 Integer.class)).as(table).isPositive();
         }
+        assertThat(get("/api/v1/edgeios/eth/" + edgeId)).isEmpty();
+        assertThat(get("/api/v1/edgeios/" + edgeId).get("ethernetIos")).isEmpty();
     }
 
     @Test
