@@ -23,8 +23,8 @@ public class DeviceService {
 	private final DeviceIoRepository deviceIoRepository;
 	private final DeviceSupport deviceSupport;
 
-	private final DeviceHistoryRespoitory deviceHistoryRepository;
-	private final DeviceIoHistoryRespoitory deviceIoHistoryRepository;
+	private final DeviceHistoryRepository deviceHistoryRepository;
+	private final DeviceIoHistoryRepository deviceIoHistoryRepository;
 
 	@Transactional(readOnly = true)
 	public List<DeviceDto> findDeviceIosByEdgeId(final Long edgeId) {
@@ -182,8 +182,8 @@ public class DeviceService {
 		final DeviceRepository deviceRepository,
 		final DeviceIoRepository deviceIoRepository,
 		final DeviceSupport deviceSupport,
-		final DeviceHistoryRespoitory deviceHistoryRepository,
-		final DeviceIoHistoryRespoitory deviceIoHistoryRepository) {
+		final DeviceHistoryRepository deviceHistoryRepository,
+		final DeviceIoHistoryRepository deviceIoHistoryRepository) {
 		this.edgeIoRepository = edgeIoRepository;
 		this.deviceRepository = deviceRepository;
 		this.deviceIoRepository = deviceIoRepository;

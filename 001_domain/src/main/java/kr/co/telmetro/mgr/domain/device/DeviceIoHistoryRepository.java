@@ -2,7 +2,7 @@ package kr.co.telmetro.mgr.domain.device;
 
 import org.springframework.data.jpa.repository.JpaRepository;
 
-public interface DeviceIoHistoryRespoitory extends
+public interface DeviceIoHistoryRepository extends
 	JpaRepository<DeviceIoHistory, Long> {
 
 }

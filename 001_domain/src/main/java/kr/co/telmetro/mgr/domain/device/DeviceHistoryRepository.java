@@ -2,6 +2,6 @@ package kr.co.telmetro.mgr.domain.device;
 
 import org.springframework.data.jpa.repository.JpaRepository;
 
-public interface DeviceHistoryRespoitory extends JpaRepository<DeviceHistory, Long> {
+public interface DeviceHistoryRepository extends JpaRepository<DeviceHistory, Long> {
 
 }
