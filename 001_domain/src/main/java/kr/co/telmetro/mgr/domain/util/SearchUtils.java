@@ -10,7 +10,7 @@ public class SearchUtils {
 	// key, operator, value terminated by a comma
 	public static final transient Pattern PATTERN = Pattern.compile("([\\w.]*)(>:|<:|:|!|>|<|~|\\+|\\-|@)([\\w|\\W]+?),");
 
-	public static SearchCriteria macher(String criteria) {
+	public static SearchCriteria matcher(String criteria) {
 		Matcher matcher = PATTERN.matcher(criteria + ",");
 		if (matcher.find())
 			return new SearchCriteria(matcher.group(1), matcher.group(2), matcher.group(3));
@@ -19,8 +19,8 @@ public class SearchUtils {
 
 	public static void main(String[] args) {
 		String search = "ipaddress-1.2";
-		SearchCriteria macher = SearchUtils.macher(search);
-		System.out.println(macher);
+		SearchCriteria criteria = SearchUtils.matcher(search);
+		System.out.println(criteria);
 	}
 
 }

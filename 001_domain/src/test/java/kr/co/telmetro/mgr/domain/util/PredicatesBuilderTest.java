@@ -19,7 +19,7 @@ class PredicatesBuilderTest {
 	private BooleanExpression build(String... items) {
 		PredicatesBuilder<Edge> builder = new PredicatesBuilder<>(new PathBuilder<>(Edge.class, "edge"));
 		for (String item : items) {
-			builder.with(SearchUtils.macher(item + ","));
+			builder.with(SearchUtils.matcher(item + ","));
 		}
 		return builder.build();
 	}

@@ -75,7 +75,7 @@ public class AlarmApi {
 
             for (String searchItem : searchItems) {
                 // 한개인 경우, pattern이 매칭이 되지 않는다. 이를 위해 마지막쪽에 ,를 추가
-                criteria = SearchUtils.macher(searchItem + ",");
+                criteria = SearchUtils.matcher(searchItem + ",");
                 if (criteria != null) {
 
                     predicateBuilder.with(criteria);

@@ -59,7 +59,7 @@ public class AlarmHisApi {
 
             for (String searchItem : searchItems) {
                 // 한개인 경우, pattern이 매칭이 되지 않는다. 이를 위해 마지막쪽에 ,를 추가
-                criteria = SearchUtils.macher(searchItem + ",");
+                criteria = SearchUtils.matcher(searchItem + ",");
                 if (criteria != null) {
 
                     // alarmTime 검색을 위해 별도 처리

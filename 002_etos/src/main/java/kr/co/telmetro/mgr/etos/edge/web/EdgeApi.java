@@ -122,7 +122,7 @@ public class EdgeApi {
 			String[] searchItems = StringUtils.delimitedListToStringArray(search, ",");
 
 			for (String searchItem : searchItems) {
-				SearchCriteria criteria = SearchUtils.macher(searchItem + ",");
+				SearchCriteria criteria = SearchUtils.matcher(searchItem + ",");
 
 				if (criteria != null) {
 					// ip address predicate
