@@ -119,8 +119,8 @@ public class DeviceDto {
 
 	public DeviceDto(Device device) {
 		deviceInfo = new DeviceInfo(device.getEdge().getId(), device.getId(), device.getDeviceName(), device.getDeviceType());
-		List<DeviceIo> devicIos = device.getDeviceIos();
-		for (DeviceIo deviceIo : devicIos) {
+		List<DeviceIo> deviceIos = device.getDeviceIos();
+		for (DeviceIo deviceIo : deviceIos) {
 			if (deviceIo instanceof DeviceIoSerial) {
 				serialDeviceIoDto = new SerialDeviceIoDto((DeviceIoSerial) deviceIo);
 			} else if (deviceIo instanceof DeviceIoEthernet) {

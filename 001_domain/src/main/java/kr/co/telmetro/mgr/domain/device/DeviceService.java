@@ -107,8 +107,8 @@ public class DeviceService {
 		DeviceIoSerial deviceIoSerial = null;
 		DeviceIoEthernet deviceIoEthernet = null;
 
-		List<DeviceIo> devicIos = device.getDeviceIos();
-		for (DeviceIo deviceIo : devicIos) {
+		List<DeviceIo> deviceIos = device.getDeviceIos();
+		for (DeviceIo deviceIo : deviceIos) {
 			if (deviceIo instanceof DeviceIoSerial) {
 				deviceIoSerial = (DeviceIoSerial) deviceIo;
 			} else if (deviceIo instanceof DeviceIoEthernet) {

@@ -75,7 +75,7 @@ public class DeviceHistoryQueryDao {
         return edgeId != null ? deviceHistory.edgeId.eq(edgeId) : null;
     }
 
-    private BooleanExpression deviceNameEq(String devieceName) {
-        return hasText(devieceName) ? deviceHistory.deviceName.contains(devieceName) : null;
+    private BooleanExpression deviceNameEq(String deviceName) {
+        return hasText(deviceName) ? deviceHistory.deviceName.contains(deviceName) : null;
     }
 }

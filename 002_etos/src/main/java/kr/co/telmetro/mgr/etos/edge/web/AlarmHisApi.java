@@ -47,8 +47,8 @@ public class AlarmHisApi {
             , Pageable pageable) {
 
 
-        SearchCriteria startCiteria = null;
-        SearchCriteria endCiteria = null;
+        SearchCriteria startCriteria = null;
+        SearchCriteria endCriteria = null;
         PathBuilder<AlarmHistory> pathBuilder = new PathBuilder<>(AlarmHistory.class, "alarmHistory");
 
         PredicatesBuilder<AlarmHistory> predicateBuilder = new PredicatesBuilder<>(pathBuilder);
@@ -65,9 +65,9 @@ public class AlarmHisApi {
                     // alarmTime 검색을 위해 별도 처리
                     if ("start".equals(criteria.getKey()) || "end".equals(criteria.getKey())) {
                         if ("start".equals(criteria.getKey()))
-                            startCiteria = criteria;
+                            startCriteria = criteria;
                         else
-                            endCiteria = criteria;
+                            endCriteria = criteria;
                     } else {
                         predicateBuilder.with(criteria);
                     }
@@ -84,9 +84,9 @@ public class AlarmHisApi {
         // alarm time between startTime and endTime (a missing one leaves that side open, none: no time filter)
         DateTimePath<LocalDateTime> dateTimePath = pathBuilder.getDateTime("alarmTime", LocalDateTime.class);
 
-        BooleanExpression between = startCiteria == null && endCiteria == null ? null : dateTimePath
-                .between(startCiteria == null ? null : startCiteria.extractLocalDateTime(),
-                        endCiteria == null ? null : endCiteria.extractLocalDateTime());
+        BooleanExpression between = startCriteria == null && endCriteria == null ? null : dateTimePath
+                .between(startCriteria == null ? null : startCriteria.extractLocalDateTime(),
+                        endCriteria == null ? null : endCriteria.extractLocalDateTime());
 
         // alarmTime 필터를 추가한다.
         if (expression != null)

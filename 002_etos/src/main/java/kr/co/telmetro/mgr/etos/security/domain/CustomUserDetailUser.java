@@ -22,7 +22,7 @@ public class CustomUserDetailUser extends User {
     private String nickName;
 
     //------------------------
-    // Constructure
+    // Constructor
     //------------------------
     public CustomUserDetailUser (String username, String password, String nickName, Collection<? extends GrantedAuthority> authorities) {
         super(username, password, authorities);
