@@ -21,7 +21,7 @@ public class UserService {
 
     private final PasswordEncoder passwordEncoder;
     @Value("${user.default_password:1234}")
-    private String DEFAULT_PASSWORD;
+    private String defaultPassword;
 
     public Long signup(UserInfo userInfo) throws UserAlreadyRegisterException {
         if (userRepository.findByUsername(userInfo.getUsername()).orElse(null) != null) {
@@ -34,7 +34,7 @@ public class UserService {
         UserAuthority[] userAuthorities = userInfo.resolveUserAuthority2Array(map);
 
 
-        User user = User.createUser(userInfo.getUsername(), passwordEncoder.encode(DEFAULT_PASSWORD)
+        User user = User.createUser(userInfo.getUsername(), passwordEncoder.encode(defaultPassword)
                 , userInfo.getNickname(), userGroup, userAuthorities);
         User save = userRepository.save(user);
 

@@ -64,9 +64,9 @@ public class EdgeIoApi {
             @PathVariable("edgeIoId") Long edgeIoId,
             @RequestBody @Valid UpdateEdgeIo.RequestSerial request) {
 
-        Long edgeIoid = edgeIoService.update(edgeIoId, request.getSerialType(), request.getSpeed());
+        Long id = edgeIoService.update(edgeIoId, request.getSerialType(), request.getSpeed());
 
-        EdgeIo edgeIo = edgeIoRepository.findById(edgeIoid).get();
+        EdgeIo edgeIo = edgeIoRepository.findById(id).get();
 
         return new ResponseEntity<>(new EdgeIoSerialDto(edgeIo), HttpStatus.OK);
     }
@@ -77,12 +77,12 @@ public class EdgeIoApi {
             @PathVariable("edgeIoId") Long edgeIoId,
             @RequestBody @Valid UpdateEdgeIo.RequestEth request) {
 
-        Long edgeIoid = edgeIoService.update(edgeIoId, request.getEventcomment(),
+        Long id = edgeIoService.update(edgeIoId, request.getEventcomment(),
                 request.getHwEthernetType(), request.getMacAddress(),
                 request.getIpAddress(), request.getSubnetMask(), request.getGateWay(),
                 request.getPrimaryDNS(), request.getSecondaryDNS());
 
-        EdgeIo edgeIo = edgeIoRepository.findById(edgeIoid).get();
+        EdgeIo edgeIo = edgeIoRepository.findById(id).get();
 
         return new ResponseEntity<>(new EdgeIoEthernetDto(edgeIo), HttpStatus.OK);
     }

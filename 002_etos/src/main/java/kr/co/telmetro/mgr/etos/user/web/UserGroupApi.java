@@ -49,7 +49,7 @@ public class UserGroupApi {
 	}
 
 	@PatchMapping("/{id}")
-	public ResponseEntity<UserGroupDto> updateEdge(@PathVariable("id") Long userGroupId,
+	public ResponseEntity<UserGroupDto> updateUserGroup(@PathVariable("id") Long userGroupId,
 			@RequestBody @Valid UserGroupDto request) {
 		Long id = userGroupService.update(userGroupId, request.getGroupName());
 		return new ResponseEntity<>(new UserGroupDto(userGroupRepository.findById(id).get()), HttpStatus.OK);
