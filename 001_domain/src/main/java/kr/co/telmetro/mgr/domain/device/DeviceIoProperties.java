@@ -97,7 +97,7 @@ public class DeviceIoProperties {
 			return false;
 		}
 		final DeviceIoProperties other = (DeviceIoProperties) o;
-		if (!other.canEqual((Object) this)) {
+		if (!other.canEqual(this)) {
 			return false;
 		}
 		final Object this$deviceNamePrefix = this.getDeviceNamePrefix();
@@ -166,28 +166,28 @@ public class DeviceIoProperties {
 		final int PRIME = 59;
 		int result = 1;
 		final Object $deviceNamePrefix = this.getDeviceNamePrefix();
-		result = result * 59
+		result = result * PRIME
 			+ ($deviceNamePrefix == null ? 43 : $deviceNamePrefix.hashCode());
 		final Object $deviceType = this.getDeviceType();
-		result = result * 59
+		result = result * PRIME
 			+ ($deviceType == null ? 43 : $deviceType.hashCode());
 		final Object $baudRate = this.getBaudRate();
-		result = result * 59
+		result = result * PRIME
 			+ ($baudRate == null ? 43 : $baudRate.hashCode());
 		final Object $dataBits = this.getDataBits();
-		result = result * 59
+		result = result * PRIME
 			+ ($dataBits == null ? 43 : $dataBits.hashCode());
 		final Object $stopBits = this.getStopBits();
-		result = result * 59
+		result = result * PRIME
 			+ ($stopBits == null ? 43 : $stopBits.hashCode());
 		final Object $parity = this.getParity();
-		result = result * 59 + ($parity == null ? 43 : $parity.hashCode());
+		result = result * PRIME + ($parity == null ? 43 : $parity.hashCode());
 		final Object $port = this.getPort();
-		result = result * 59 + ($port == null ? 43 : $port.hashCode());
+		result = result * PRIME + ($port == null ? 43 : $port.hashCode());
 		final Object $appMode = this.getAppMode();
-		result = result * 59 + ($appMode == null ? 43 : $appMode.hashCode());
+		result = result * PRIME + ($appMode == null ? 43 : $appMode.hashCode());
 		final Object $appAddres = this.getAppAddres();
-		result = result * 59 + ($appAddres == null ? 43 : $appAddres.hashCode());
+		result = result * PRIME + ($appAddres == null ? 43 : $appAddres.hashCode());
 		return result;
 	}
 

@@ -110,7 +110,7 @@ public class Edge extends BaseEntity {
 	
 	/** Initialized edge Related methods. */
 	void setUpSerialPortCount(int serialPortCount) {
-		getHwSpec().serialPortCount(serialPortCount);;
+		getHwSpec().serialPortCount(serialPortCount);
 	}
 
 	void setUpEthernetPortCount(int ethernetPortCount) {

@@ -8,7 +8,7 @@ public class SearchUtils {
     private SearchUtils(){}
 
 	// key, operator, value terminated by a comma
-	public static final transient Pattern PATTERN = Pattern.compile("([\\w.]*)(>:|<:|:|!|>|<|~|\\+|\\-|@)([\\w|\\W]+?),");
+	public static final Pattern PATTERN = Pattern.compile("([\\w.]*)(>:|<:|:|!|>|<|~|\\+|\\-|@)([\\w|\\W]+?),");
 
 	public static SearchCriteria matcher(String criteria) {
 		Matcher matcher = PATTERN.matcher(criteria + ",");
