@@ -44,10 +44,8 @@ public class DeviceService {
 			.map(io -> (EdgeIoEthernet) io)
 			.collect(Collectors.toList());
 
-		List<DeviceDto> list = deviceSupport.resolveSerialDeviceIos(
+		return deviceSupport.resolveSerialDeviceIos(
 			devices, edgeIoSerialList, edgeIoEthernetList);
-
-		return list;
 	}
 
 	public Device findDeviceInfoById(Long deviceId) {

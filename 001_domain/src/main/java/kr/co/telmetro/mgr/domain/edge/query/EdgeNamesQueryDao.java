@@ -26,7 +26,7 @@ public class EdgeNamesQueryDao {
     }
 
     public List<String> search(FabInfo fabinfo) {
-        List<String> results = queryFactory
+        return queryFactory
                 .select(edge.edgeName)
                 .from(edge)
                 .where(factoryEq(fabinfo.getFactory()),
@@ -34,9 +34,7 @@ public class EdgeNamesQueryDao {
                         bayEq(fabinfo.getBay()),
                         targetEq(fabinfo.getTarget()))
                 .orderBy(edge.edgeName.asc())
-                .fetch()
-                ;
-        return results;
+                .fetch();
     }
 
     private BooleanExpression factoryEq(String factory) {
